@@ -1,0 +1,3 @@
+package neon.robot.technology;
+
+public final class R {}
