@@ -8,7 +8,7 @@ import theme_engine.script.CommandParser.CommandArgument;
 import theme_engine.script.FunctionProvider;
 
 /**
- * Helpers that scripts can call. callFunction dispatches on the method name and returns null for
+ * Helpers that scripts can call. execute dispatches on the method name and returns null for
  * any name it does not know.
  */
 public class ThemeCommonUtils implements FunctionProvider {
@@ -98,7 +98,7 @@ public class ThemeCommonUtils implements FunctionProvider {
     }
 
     @Override
-    public CommandArgument callFunction(String method, CommandArgument... args) {
+    public CommandArgument execute(String method, CommandArgument... args) {
         if (FUNC_GET_FLOAT_FROM_ARRAY.equals(method)) {
             // Arguments are indexed without a length check. The index arrives as a float and is
             // truncated, so 2.9 reads element 2.

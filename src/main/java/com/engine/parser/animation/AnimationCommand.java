@@ -2,8 +2,8 @@ package com.engine.parser.animation;
 
 import android.text.TextUtils;
 
-import com.engine.parser.core.scene.animator.AnimationEntry;
-import com.engine.parser.core.scene.animator.AnimationSequence;
+import com.engine.parser.core.scene.animation.AnimationEntry;
+import com.engine.parser.core.scene.animation.AnimationSequence;
 
 import java.util.ArrayList;
 
@@ -107,10 +107,10 @@ public class AnimationCommand implements FunctionProvider {
      */
     public void addEntry(final CommandArgument ... args) {
         if (args != null) {
-            String name = args[0].text;
+            String name = args[0].stringValue;
             String cmd = "";
             for (int j = 1; j < args.length; j++) {
-                cmd += args[j].value;
+                cmd += args[j].floatValue;
                 if (j != args.length - 1) {
                     cmd += ",";
                 }
@@ -139,7 +139,7 @@ public class AnimationCommand implements FunctionProvider {
             addEntry(commandArguments);
         } else if (SET_REPEAT_COMMAND.equals(commandRef)) {
             // The value is truncated to an int.
-            setRepeatCount((int) commandArguments[0].value);
+            setRepeatCount((int) commandArguments[0].floatValue);
         }
         return ret;
     }

@@ -58,13 +58,13 @@ public class SineWave implements FunctionProvider {
         if (GET_VALUE_COMMAND.equals(command)) {
             ret = new CommandArgument(getValue());
         } else if (SET_FREQUENCY_COMMAND.equals(command)) {
-            setFrequency(arguments[0].value);
+            setFrequency(arguments[0].floatValue);
         } else if (STEP_COMMAND.equals(command)) {
             step();
         } else if (SET_AMPLITUDE_COMMAND.equals(command)) {
-            setAmplitude(arguments[0].value);
+            setAmplitude(arguments[0].floatValue);
         } else if (SET_REVERSE_COMMAND.equals(command)) {
-            setReverse(arguments[0].flag);
+            setReverse(arguments[0].booleanValue);
         }
         return ret;
     }

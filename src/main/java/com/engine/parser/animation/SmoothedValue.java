@@ -69,11 +69,11 @@ public class SmoothedValue implements FunctionProvider {
             ret = new CommandArgument(getValue());
         } else if (SET_TARGET_VALUE_COMMAND.equals(command)) {
             // This only moves the target; getValue changes after the next step.
-            setTargetValue(arguments[0].value);
+            setTargetValue(arguments[0].floatValue);
         } else if (STEP_COMMAND.equals(command)) {
             step();
         } else if (SET_SPEED_COMMAND.equals(command)) {
-            setEasing(arguments[0].value);
+            setEasing(arguments[0].floatValue);
         }
         return ret;
     }

@@ -83,7 +83,7 @@ public class CameraController extends BaseSceneItem {
         } else if (SET_COLOR_EFFECT_COMMAND.equals(command)) {
             if (camera != null) {
                 // Needs at least one argument; its text is the effect name.
-                camera.setColorEffect(args[0].text);
+                camera.setColorEffect(args[0].stringValue);
                 camera.resume(); // active re-configure
             }
 

@@ -27,11 +27,11 @@ public class OrbitController extends OrbitalNode {
         // Each speed command reads the first argument's value; other commands go to the base
         // class.
         if (SET_ORBIT_SPEED_X_COMMAND.equals(command)) {
-            setOrbitSpeedX(args[0].value);
+            setOrbitSpeedX(args[0].floatValue);
         } else if (SET_ORBIT_SPEED_Y_COMMAND.equals(command)) {
-            setOrbitSpeedY(args[0].value);
+            setOrbitSpeedY(args[0].floatValue);
         } else if (SET_ORBIT_SPEED_Z_COMMAND.equals(command)) {
-            setOrbitSpeedZ(args[0].value);
+            setOrbitSpeedZ(args[0].floatValue);
         } else{
             ret = super.execute(command, args);
         }

@@ -41,7 +41,7 @@ public class ParticleEmitter extends BaseSceneItem {
      * Attributes from the map are applied to an existing emitter by the shared base parser.
      */
     public static ParticleEmitter createFromMap(final Map map, final ParticleEmitter particleEmitter) {
-        return (ParticleEmitter) BaseSceneItem.parseAttributes(map, particleEmitter);
+        return (ParticleEmitter) BaseSceneItem.applyAttributes(map, particleEmitter);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ParticleEmitter extends BaseSceneItem {
             config.reset();
         } else if ("texture".equals(commandRef)) {
             // Needs at least one argument; its text names the texture.
-            setTexture(commandArguments[0].text);
+            setTexture(commandArguments[0].stringValue);
         } else {
             ret = super.execute(commandRef, commandArguments);
         }

@@ -12,7 +12,7 @@ import theme_engine.script.CommandParser.CommandArgument;
 
 /**
  * Scene item that drives a ParticleConfig2, which is also its view. Settings arrive two ways:
- * fromMap reads the attribute keys without the "set" prefix, and handleCommand matches command
+ * fromMap reads the attribute keys without the "set" prefix, and execute matches command
  * names that carry it. Almost every public setter passes one value to the config unchanged.
  */
 public class ParticleEmitterItem extends BaseSceneItem {
@@ -21,7 +21,7 @@ public class ParticleEmitterItem extends BaseSceneItem {
     /**
      * Two key families share this block. Attribute keys (no "set" prefix) are looked up by fromMap
      * in a map of strings. Command keys ("set" prefix, plus startEmitter, startBoosting and
-     * killAllParticleItems) are matched by handleCommand. Changing a string value changes what
+     * killAllParticleItems) are matched by execute. Changing a string value changes what
      * scene data or scripts must spell.
      */
     public static final String KEY_PARTICLE_START_POSITION_Y_MAX = "particleStartPositionYMax";
@@ -158,7 +158,7 @@ public class ParticleEmitterItem extends BaseSceneItem {
                 // Integer attributes (particlesMax, generatorInterval, particleLifespan, both
                 // fading times, both start alphas, emitterCount) use Integer.parseInt. So "10.0"
                 // or " 10" throw NumberFormatException, while the same setting sent through
-                // handleCommand accepts a fraction and truncates it.
+                // execute accepts a fraction and truncates it.
                 particleEmitterItem2.setMaxParticles(Integer.parseInt((String) map.get(KEY_PARTICLES_MAX)));
             }
             if (map.containsKey(KEY_GENERATOR_INTERVAL)) {
@@ -295,7 +295,7 @@ public class ParticleEmitterItem extends BaseSceneItem {
                 particleEmitterItem2.setParticleType((String) map.get(KEY_PARTICLE_TYPE));
             }
             // Angular speeds, off-screen disappearance and double-sided texture have no attribute
-            // key. They can be set only through handleCommand or the setters.
+            // key. They can be set only through execute or the setters.
             if (map.containsKey(KEY_EMITTER_COUNT)) {
                 particleEmitterItem2.setEmitterParticleCount(Integer.parseInt((String) map.get(KEY_EMITTER_COUNT)));
             }
@@ -334,7 +334,7 @@ public class ParticleEmitterItem extends BaseSceneItem {
      * so too few arguments throw ArrayIndexOutOfBoundsException. startBoosting reads no arguments.
      */
     @Override
-    public CommandArgument handleCommand(String methodName, CommandArgument... args) {
+    public CommandArgument execute(String methodName, CommandArgument... args) {
         if (KEY_SET_PARTICLE_END_COLOR.equals(methodName)) {
             // parseColor throws on an unrecognised string, and the base class is then not called
             // for this command.
@@ -460,7 +460,7 @@ public class ParticleEmitterItem extends BaseSceneItem {
         }
         // Runs even when a branch above matched. If the base class also handles one of these
         // names, both handlers act on the call.
-        return super.handleCommand(methodName, args);
+        return super.execute(methodName, args);
     }
 
     public void setGeneratorPercentagePerFrame(float generatorPercentage) {

@@ -23,7 +23,7 @@ import theme_engine.script.ScriptEngine;
 
 /**
  * Script-facing wrapper around a RenderObject. The string constants are the command names accepted
- * by executeCommand and the attribute keys read by applyAttributes.
+ * by execute and the attribute keys read by applyAttributes.
  */
 public class SceneObject implements FunctionProvider {
     public static final String ADD_ANIMATOR = "addAnimator";
@@ -194,7 +194,7 @@ public class SceneObject implements FunctionProvider {
 
     // Dispatches a script call by its command name.
     @Override
-    public CommandArgument executeCommand(String name, CommandArgument... args) {
+    public CommandArgument execute(String name, CommandArgument... args) {
         // Every branch reads args by fixed index, so too few arguments throw rather than being
         // ignored. Unknown names and all setters return null.
         if (SET_X.equals(name)) {
@@ -233,11 +233,11 @@ public class SceneObject implements FunctionProvider {
         } else if (SET_ALPHA.equals(name)) {
             setAlpha(args[0].floatValue);
         } else if (SET_VISIBLE.equals(name)) {
-            setVisible(Boolean.valueOf(args[0].boolValue));
+            setVisible(Boolean.valueOf(args[0].booleanValue));
         } else if (SET_SCALE_UNIT.equals(name)) {
             setScaleUnit(args[0].floatValue);
         } else if (SET_DEPTH_TEST_ENABLED.equals(name)) {
-            setDepthTestEnabled(args[0].boolValue);
+            setDepthTestEnabled(args[0].booleanValue);
         } else if (SET_RENDER_FACE_TYPE.equals(name)) {
             // The float argument is truncated toward zero, so 2.9 becomes face type 2.
             setRenderFaceType((int) args[0].floatValue);

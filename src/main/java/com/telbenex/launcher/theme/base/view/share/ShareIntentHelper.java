@@ -64,8 +64,8 @@ public class ShareIntentHelper {
 
         //flag
         sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        sendIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        sendIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         return sendIntent;
     }
