@@ -9,7 +9,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -30,6 +33,23 @@ public class ThemeXmlParser extends AbsParserDelegate {
     private static boolean DEBUG = false;
 
     private ThemeParserConfig config;
+
+    // Command tag -> nested class of CommandParser; aliases share a class.
+    private static final Map commandClassNames = new HashMap();
+    private static final Set commandTags = commandClassNames.keySet();
+
+    static {
+        commandClassNames.put(ThemeKeywords.VAR, "Var");
+        commandClassNames.put(ThemeKeywords.EXPERIMENT_VAR, "Var");
+        commandClassNames.put(ThemeKeywords.CALL_FUNC, "CallFunc");
+        commandClassNames.put(ThemeKeywords.CALL_METHOD, "CallMethod");
+        commandClassNames.put(ThemeKeywords.EXPERIMENT_CALL_METHOD, "CallMethod");
+        commandClassNames.put(ThemeKeywords.RETURN, "Return");
+        commandClassNames.put(ThemeKeywords.IF, "If");
+        commandClassNames.put(ThemeKeywords.ELSE_IF, "ElseIf");
+        commandClassNames.put(ThemeKeywords.ELSE, "Else");
+        commandClassNames.put(ThemeKeywords.ENDIF, "EndIf");
+    }
 
     public ThemeXmlParser(ScriptEngine scriptEngine, ThemeParserConfig config) {
         super(scriptEngine);
@@ -136,7 +156,7 @@ public class ThemeXmlParser extends AbsParserDelegate {
         if (commandTags.contains(pullParser.getName())) {
             // The command's static create receives the parser and the command's position within
             // the current Function.
-            list.add((CommandNode) Class.forName("theme_engine.script.CommandParser." + resolveAlias(pullParser.getName()))
+            list.add((CommandNode) Class.forName("theme_engine.script.CommandParser$" + resolveAlias(pullParser.getName()))
                     .getMethod("create", XmlPullParser.class, int.class)
                     .invoke(null, pullParser, list.size()));
         } else if (ThemeKeywords.SCRIPT.equals(pullParser.getName())) {
