@@ -1,0 +1,8 @@
+package com.engine.parser.scene;
+
+/**
+ * Draws a SceneObject in place of its own drawSelf.
+ */
+public abstract class DrawScript {
+    public abstract void runDraw();
+}
