@@ -27,9 +27,9 @@ public class AnimationCommand implements FunctionProvider {
     private static final String ADD_ANIMATORS_COMMAND = "addAnimators";
     private static final String ANIM_OBJ_KEY = "animObj";
 
-    private static ArrayList animNames;
-    private static ArrayList argValues;
-    private static int repeatCount;
+    private ArrayList animNames;
+    private ArrayList argValues;
+    private int repeatCount;
 
     public AnimationCommand() {
         animNames = new ArrayList();

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import theme_engine.ThemeFiles;
 import theme_engine.model.ThemeModel;
+import theme_engine.script.CommandParser.CommandArgument;
 import theme_engine.script.ScriptEngine;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +83,30 @@ public class AnimationTest {
         assertArrayEquals(new float[]{5, 1, 10, 1, 10, 0}, frames, 0f);
         assertEquals(4, object.getRenderNode().getRenderFaceType());
         assertEquals(0, object.getAnimatorCount());
+    }
+
+    @Test
+    public void commandsSideBySideEachBuildTheirOwnSequence() {
+        AnimationCommand fromModel = AnimationCommand.parseAttributes(new AnimationCommand(), values);
+        AnimationCommand fromScript = new AnimationCommand();
+        fromScript.execute("addAnimation", new CommandArgument("X"), new CommandArgument(0f),
+                new CommandArgument(8f), new CommandArgument(2f));
+        SceneObject modelled = animated(fromModel);
+        SceneObject scripted = animated(fromScript);
+        for (int i = 0; i < 3; i++) {
+            modelled.render();
+            scripted.render();
+        }
+        // the model's Y and Alpha entries stay its own; the script's X entry alone moves the other
+        assertArrayEquals(new float[]{0, 10, 0}, new float[]{modelled.getPosition().x,
+                modelled.getPosition().y, modelled.getAlpha()}, 0f);
+        assertArrayEquals(new float[]{8, 0, 1}, new float[]{scripted.getPosition().x,
+                scripted.getPosition().y, scripted.getAlpha()}, 0f);
+    }
+
+    private SceneObject animated(AnimationCommand command) {
+        SceneObject object = new SceneObject(new EngineContext(engine, ThemeFiles.folder()), new RenderObject());
+        object.addAnimator((AnimationSequence) command.execute("getAnimator").objectValue);
+        return object;
     }
 }
