@@ -71,30 +71,28 @@ public class ThemeCommonUtils implements FunctionProvider {
     }
 
     public static String getYearString() {
-        // Field 1 is Calendar.YEAR.
-        return Calendar.getInstance().get(1) + "";
+        return Calendar.getInstance().get(Calendar.YEAR) + "";
     }
 
     public static String getMonthString() {
-        // Field 2 is Calendar.MONTH, which is zero-based, so January gives "0".
-        return Calendar.getInstance().get(2) + "";
+        // Calendar.MONTH is zero-based, so January gives "0".
+        return Calendar.getInstance().get(Calendar.MONTH) + "";
     }
 
     public static String getDayString() {
-        // Field 5 is DAY_OF_MONTH, 11 is HOUR_OF_DAY, 12 is MINUTE and 13 is SECOND.
-        return Calendar.getInstance().get(5) + "";
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + "";
     }
 
     public static String getHourString() {
-        return Calendar.getInstance().get(11) + "";
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + "";
     }
 
     public static String getMinuteString() {
-        return Calendar.getInstance().get(12) + "";
+        return Calendar.getInstance().get(Calendar.MINUTE) + "";
     }
 
     public static String getSecondString() {
-        return Calendar.getInstance().get(13) + "";
+        return Calendar.getInstance().get(Calendar.SECOND) + "";
     }
 
     @Override
