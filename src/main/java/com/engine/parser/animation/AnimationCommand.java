@@ -42,9 +42,8 @@ public class AnimationCommand implements FunctionProvider {
      * argument strings. A non-numeric animNum or animRepeat makes Integer.parseInt throw.
      */
     public static AnimationCommand parseAttributes(AnimationCommand cmd, ThemeModel srcModel) {
-        ArrayList<String> baseAnim = new ArrayList<String>();
         ArrayList<String> animTypes = new ArrayList<String>();
-        ArrayList<String> animNames = new ArrayList<String>();
+        ArrayList<String> animArgs = new ArrayList<String>();
         //check to see how many animators we have for this group
         //look for animNum key.
         String animNum = (String) srcModel.getAttributes().get(ANIM_NUM_KEY);
@@ -53,10 +52,10 @@ public class AnimationCommand implements FunctionProvider {
         if (TextUtils.isEmpty(animNum)){
             //do single animator handling. Just add to the type and args lists
             String animType = (String) srcModel.getAttributes().get(ANIM_TYPE_KEY);
-            String animName = (String) srcModel.getAttributes().get(ANIM_ARGS_KEY);
-            if (!TextUtils.isEmpty(animType) && !TextUtils.isEmpty(animName)){
+            String animArg = (String) srcModel.getAttributes().get(ANIM_ARGS_KEY);
+            if (!TextUtils.isEmpty(animType) && !TextUtils.isEmpty(animArg)){
                 animTypes.add(animType);
-                animNames.add(animName);
+                animArgs.add(animArg);
             }
         } else {
             //do multiple animator handling.
@@ -65,17 +64,17 @@ public class AnimationCommand implements FunctionProvider {
                 // Suffixes run from 0 to count - 1: animNum "2" reads animType0, animArgs0,
                 // animType1 and animArgs1. Pairs are added here even when a key is absent.
                 String typeKey = ANIM_TYPE_KEY + i;
-                String nameKey = ANIM_ARGS_KEY + i;
+                String argsKey = ANIM_ARGS_KEY + i;
                 String typeValue = (String) srcModel.getAttributes().get(typeKey);
-                String nameValue = (String) srcModel.getAttributes().get(nameKey);
+                String argsValue = (String) srcModel.getAttributes().get(argsKey);
                 animTypes.add(typeValue);
-                animNames.add(nameValue);
+                animArgs.add(argsValue);
             }
         }
         String val = (String) srcModel.getAttributes().get(ANIM_REPEAT_KEY);
         // A missing or empty animRepeat gives a repeat count of 0.
         int repeat = !TextUtils.isEmpty(val)?Integer.parseInt(val):0;
-        cmd.setAnimations(animTypes, animNames, repeat);
+        cmd.setAnimations(animTypes, animArgs, repeat);
         return cmd;
     }
 
@@ -94,10 +93,10 @@ public class AnimationCommand implements FunctionProvider {
     /**
      * The third argument is stored as the repeat count.
      */
-    public void setAnimations(ArrayList animNames, ArrayList argValues, int animDuration) {
+    public void setAnimations(ArrayList animNames, ArrayList argValues, int repeatCount) {
         this.animNames = animNames;
         this.argValues = argValues;
-        repeatCount = animDuration;
+        this.repeatCount = repeatCount;
     }
 
     /**
@@ -108,16 +107,16 @@ public class AnimationCommand implements FunctionProvider {
     public void addEntry(final CommandArgument ... args) {
         if (args != null) {
             String name = args[0].stringValue;
-            String cmd = "";
+            String joinedArgs = "";
             for (int j = 1; j < args.length; j++) {
-                cmd += args[j].floatValue;
+                joinedArgs += args[j].floatValue;
                 if (j != args.length - 1) {
-                    cmd += ",";
+                    joinedArgs += ",";
                 }
             }
 
             animNames.add(name);
-            argValues.add(cmd);
+            argValues.add(joinedArgs);
         }
     }
 
@@ -129,7 +128,7 @@ public class AnimationCommand implements FunctionProvider {
     public CommandArgument execute(final String commandRef, final CommandArgument... commandArguments) {
         CommandArgument ret = null;
         if (GET_ANIMATOR_COMMAND.equals(commandRef)) {
-            ret = new CommandArgument(3, buildSequence());
+            ret = new CommandArgument(CommandArgument.TYPE_OBJECT, buildSequence());
             // The caller gets a clone, not the instance built here.
             return (CommandArgument) ret.clone();
         } else if (ADD_ANIMATORS_COMMAND.equals(commandRef)) {
