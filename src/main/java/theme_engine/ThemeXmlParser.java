@@ -120,9 +120,8 @@ public class ThemeXmlParser extends AbsParserDelegate {
     }
 
     private void popModel(ParseListener listener, ParseState state) {
-        ThemeModel temp = state.current;
         if (listener != null) {
-            listener.onModelEnd(temp);
+            listener.onModelEnd(state.current);
         }
 
         // The new parent is read back from the model tree instead of being kept on a stack.

@@ -52,8 +52,7 @@ public class CameraController extends BaseSceneItem {
         final String effect = map.containsKey(COLOR_EFFECT_KEY) ? (String) map.get(COLOR_EFFECT_KEY) : "none";
 
         CameraConfig cameraRenderer = new CameraConfig(w, h, false, isFrontCamera, maxFPS, effect);
-        CameraController cc = new CameraController(env, cameraRenderer);
-        return cc;
+        return new CameraController(env, cameraRenderer);
     }
 
     @Override

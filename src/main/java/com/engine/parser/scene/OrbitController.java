@@ -51,11 +51,8 @@ public class OrbitController extends OrbitalNode {
         node.setRadius(r);
     }
 
-    /**
-     * The per-axis setters cast node back to OrbitNode to reach the orbit-speed methods.
-     */
     public void setOrbitSpeedZ(final float v) {
-        ((OrbitNode) node).setOrbitSpeedZ(v);
+        node.setOrbitSpeedZ(v);
     }
 
     @Override
@@ -64,11 +61,11 @@ public class OrbitController extends OrbitalNode {
     }
 
     public void setOrbitSpeedX(final float v) {
-        ((OrbitNode) node).setOrbitSpeedX(v);
+        node.setOrbitSpeedX(v);
     }
 
     public void setOrbitSpeedY(final float v) {
-        ((OrbitNode) node).setOrbitSpeedY(v);
+        node.setOrbitSpeedY(v);
     }
 
 }

@@ -126,8 +126,8 @@ public class SceneObject implements FunctionProvider {
      * Replaces any callback already set, including one installed by load, so only one touch
      * handler is active at a time. Argument order is down, move, up.
      */
-    private void addTouchListener(String s, String s1, String s2) {
-        setCallback(new TouchListener(this, s, s1, s2));
+    private void addTouchListener(String downScript, String moveScript, String upScript) {
+        setCallback(new TouchListener(this, downScript, moveScript, upScript));
         updateAABB();
     }
 
@@ -179,16 +179,10 @@ public class SceneObject implements FunctionProvider {
      * An object with no callback never reports a hit, even if the point lies on its render node.
      */
     public SceneObject hitTest(float x, float y) {
-        int result;
         if (getParserContext() == null || renderNode.getHittingObjectTarget(x, y, false) == null) {
-            result = 0;
-        } else {
-            result = 1;
-        }
-        if (result != 0) {
-            return this;
-        } else {
             return null;
+        } else {
+            return this;
         }
     }
 
@@ -286,7 +280,7 @@ public class SceneObject implements FunctionProvider {
         } else if (HAS_ANIMATOR.equals(name)) {
             // Removed animators stay in the list until the next removeFinishedAnimators, so this
             // and getAnimatorNum still count them within the same frame.
-            return this.animators.isEmpty() ? new CommandArgument(false) : new CommandArgument(true);
+            return new CommandArgument(!this.animators.isEmpty());
         } else if (GET_ANIMATOR_NUM.equals(name)) {
             return new CommandArgument(this.getAnimatorCount());
         } else if (SET_TOUCH_LISTENER.equals(name)) {
@@ -407,7 +401,7 @@ public class SceneObject implements FunctionProvider {
     }
 
     public boolean isVisible() {
-        return visible == true;
+        return visible;
     }
 
     public String getName() {
