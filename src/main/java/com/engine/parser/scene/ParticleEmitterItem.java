@@ -148,161 +148,161 @@ public class ParticleEmitterItem extends BaseSceneItem {
         if (particleEmitterItem != null && map != null) {
             // Base attributes are applied first. The result is cast back, so applyAttributes must
             // return an item of this class.
-            ParticleEmitterItem particleEmitterItem2 = (ParticleEmitterItem) BaseSceneItem.applyAttributes(map, particleEmitterItem);
+            ParticleEmitterItem item = (ParticleEmitterItem) BaseSceneItem.applyAttributes(map, particleEmitterItem);
             // Color.parseColor throws on a string it does not recognise. Any exception here or
             // below leaves the earlier attributes applied and skips refresh.
             if (map.containsKey(KEY_PARTICLE_END_COLOR)) {
-                particleEmitterItem2.setParticleEndColor(new GLColor(Color.parseColor((String) map.get(KEY_PARTICLE_END_COLOR))));
+                item.setParticleEndColor(new GLColor(Color.parseColor((String) map.get(KEY_PARTICLE_END_COLOR))));
             }
             if (map.containsKey(KEY_PARTICLES_MAX)) {
                 // Integer attributes (particlesMax, generatorInterval, particleLifespan, both
                 // fading times, both start alphas, emitterCount) use Integer.parseInt. So "10.0"
                 // or " 10" throw NumberFormatException, while the same setting sent through
                 // execute accepts a fraction and truncates it.
-                particleEmitterItem2.setMaxParticles(Integer.parseInt((String) map.get(KEY_PARTICLES_MAX)));
+                item.setMaxParticles(Integer.parseInt((String) map.get(KEY_PARTICLES_MAX)));
             }
             if (map.containsKey(KEY_GENERATOR_INTERVAL)) {
-                particleEmitterItem2.setGeneratorInterval(Integer.parseInt((String) map.get(KEY_GENERATOR_INTERVAL)));
+                item.setGeneratorInterval(Integer.parseInt((String) map.get(KEY_GENERATOR_INTERVAL)));
             }
             if (map.containsKey(KEY_GENERATOR_PERCENTAGE_PER_FRAME)) {
                 // Float.parseFloat trims surrounding whitespace and accepts forms such as "1e2". A
                 // key present with a null value throws NullPointerException here.
-                particleEmitterItem2.setGeneratorPercentagePerFrame(Float.parseFloat((String) map.get(KEY_GENERATOR_PERCENTAGE_PER_FRAME)));
+                item.setGeneratorPercentagePerFrame(Float.parseFloat((String) map.get(KEY_GENERATOR_PERCENTAGE_PER_FRAME)));
             }
             if (map.containsKey(KEY_PARTICLE_LIFESPAN)) {
                 // Lifespan must be a whole number, but its variance on the next key is parsed as a
                 // float.
-                particleEmitterItem2.setParticleLifespan(Integer.parseInt((String) map.get(KEY_PARTICLE_LIFESPAN)));
+                item.setParticleLifespan(Integer.parseInt((String) map.get(KEY_PARTICLE_LIFESPAN)));
             }
             if (map.containsKey(KEY_PARTICLE_LIFE_VARIANCE)) {
-                particleEmitterItem2.setParticleLifeVariance(Float.parseFloat((String) map.get(KEY_PARTICLE_LIFE_VARIANCE)));
+                item.setParticleLifeVariance(Float.parseFloat((String) map.get(KEY_PARTICLE_LIFE_VARIANCE)));
             }
             if (map.containsKey(KEY_PARTICLE_START_POSITION_X_MIN)) {
-                particleEmitterItem2.setParticleStartPositionXMin(Float.parseFloat((String) map.get(KEY_PARTICLE_START_POSITION_X_MIN)));
+                item.setParticleStartPositionXMin(Float.parseFloat((String) map.get(KEY_PARTICLE_START_POSITION_X_MIN)));
             }
             if (map.containsKey(KEY_PARTICLE_START_POSITION_X_MAX)) {
-                particleEmitterItem2.setParticleStartPositionXMax(Float.parseFloat((String) map.get(KEY_PARTICLE_START_POSITION_X_MAX)));
+                item.setParticleStartPositionXMax(Float.parseFloat((String) map.get(KEY_PARTICLE_START_POSITION_X_MAX)));
             }
             if (map.containsKey(KEY_PARTICLE_START_POSITION_Y_MIN)) {
-                particleEmitterItem2.setParticleStartPositionYMin(Float.parseFloat((String) map.get(KEY_PARTICLE_START_POSITION_Y_MIN)));
+                item.setParticleStartPositionYMin(Float.parseFloat((String) map.get(KEY_PARTICLE_START_POSITION_Y_MIN)));
             }
             if (map.containsKey(KEY_PARTICLE_START_POSITION_Y_MAX)) {
-                particleEmitterItem2.setParticleStartPositionYMax(Float.parseFloat((String) map.get(KEY_PARTICLE_START_POSITION_Y_MAX)));
+                item.setParticleStartPositionYMax(Float.parseFloat((String) map.get(KEY_PARTICLE_START_POSITION_Y_MAX)));
             }
             if (map.containsKey(KEY_PARTICLE_START_POSITION_Z_MIN)) {
-                particleEmitterItem2.setParticleStartPositionZMin(Float.parseFloat((String) map.get(KEY_PARTICLE_START_POSITION_Z_MIN)));
+                item.setParticleStartPositionZMin(Float.parseFloat((String) map.get(KEY_PARTICLE_START_POSITION_Z_MIN)));
             }
             if (map.containsKey(KEY_PARTICLE_START_POSITION_Z_MAX)) {
-                particleEmitterItem2.setParticleStartPositionZMax(Float.parseFloat((String) map.get(KEY_PARTICLE_START_POSITION_Z_MAX)));
+                item.setParticleStartPositionZMax(Float.parseFloat((String) map.get(KEY_PARTICLE_START_POSITION_Z_MAX)));
             }
             if (map.containsKey(KEY_PARTICLE_START_SPEED_X_MIN)) {
-                particleEmitterItem2.setParticleStartSpeedXMin(Float.parseFloat((String) map.get(KEY_PARTICLE_START_SPEED_X_MIN)));
+                item.setParticleStartSpeedXMin(Float.parseFloat((String) map.get(KEY_PARTICLE_START_SPEED_X_MIN)));
             }
             if (map.containsKey(KEY_PARTICLE_START_SPEED_X_MAX)) {
-                particleEmitterItem2.setParticleStartSpeedXMax(Float.parseFloat((String) map.get(KEY_PARTICLE_START_SPEED_X_MAX)));
+                item.setParticleStartSpeedXMax(Float.parseFloat((String) map.get(KEY_PARTICLE_START_SPEED_X_MAX)));
             }
             if (map.containsKey(KEY_PARTICLE_START_SPEED_Y_MIN)) {
-                particleEmitterItem2.setParticleStartSpeedYMin(Float.parseFloat((String) map.get(KEY_PARTICLE_START_SPEED_Y_MIN)));
+                item.setParticleStartSpeedYMin(Float.parseFloat((String) map.get(KEY_PARTICLE_START_SPEED_Y_MIN)));
             }
             if (map.containsKey(KEY_PARTICLE_START_SPEED_Y_MAX)) {
-                particleEmitterItem2.setParticleStartSpeedYMax(Float.parseFloat((String) map.get(KEY_PARTICLE_START_SPEED_Y_MAX)));
+                item.setParticleStartSpeedYMax(Float.parseFloat((String) map.get(KEY_PARTICLE_START_SPEED_Y_MAX)));
             }
             if (map.containsKey(KEY_PARTICLE_START_SPEED_Z_MIN)) {
-                particleEmitterItem2.setParticleStartSpeedZMin(Float.parseFloat((String) map.get(KEY_PARTICLE_START_SPEED_Z_MIN)));
+                item.setParticleStartSpeedZMin(Float.parseFloat((String) map.get(KEY_PARTICLE_START_SPEED_Z_MIN)));
             }
             if (map.containsKey(KEY_PARTICLE_START_SPEED_Z_MAX)) {
-                particleEmitterItem2.setParticleStartSpeedZMax(Float.parseFloat((String) map.get(KEY_PARTICLE_START_SPEED_Z_MAX)));
+                item.setParticleStartSpeedZMax(Float.parseFloat((String) map.get(KEY_PARTICLE_START_SPEED_Z_MAX)));
             }
             if (map.containsKey(KEY_PARTICLE_START_ROTATION_MIN)) {
-                particleEmitterItem2.setParticleStartRotationMin(Float.parseFloat((String) map.get(KEY_PARTICLE_START_ROTATION_MIN)));
+                item.setParticleStartRotationMin(Float.parseFloat((String) map.get(KEY_PARTICLE_START_ROTATION_MIN)));
             }
             if (map.containsKey(KEY_PARTICLE_START_ROTATION_MAX)) {
-                particleEmitterItem2.setParticleStartRotationMax(Float.parseFloat((String) map.get(KEY_PARTICLE_START_ROTATION_MAX)));
+                item.setParticleStartRotationMax(Float.parseFloat((String) map.get(KEY_PARTICLE_START_ROTATION_MAX)));
             }
             if (map.containsKey(KEY_PARTICLE_FADING_IN_ANIMATION_TIME)) {
-                particleEmitterItem2.setParticleFadingInAnimationTime(Integer.parseInt((String) map.get(KEY_PARTICLE_FADING_IN_ANIMATION_TIME)));
+                item.setParticleFadingInAnimationTime(Integer.parseInt((String) map.get(KEY_PARTICLE_FADING_IN_ANIMATION_TIME)));
             }
             if (map.containsKey(KEY_PARTICLE_FADING_OUT_ANIMATION_TIME)) {
-                particleEmitterItem2.setParticleFadingOutAnimationTime(Integer.parseInt((String) map.get(KEY_PARTICLE_FADING_OUT_ANIMATION_TIME)));
+                item.setParticleFadingOutAnimationTime(Integer.parseInt((String) map.get(KEY_PARTICLE_FADING_OUT_ANIMATION_TIME)));
             }
             if (map.containsKey(KEY_PARTICLE_WIDTH)) {
-                particleEmitterItem2.setParticleWidth(Float.parseFloat((String) map.get(KEY_PARTICLE_WIDTH)));
+                item.setParticleWidth(Float.parseFloat((String) map.get(KEY_PARTICLE_WIDTH)));
             }
             if (map.containsKey(KEY_PARTICLE_WIDTH_VARIANCE)) {
-                particleEmitterItem2.setParticleWidthVariance(Float.parseFloat((String) map.get(KEY_PARTICLE_WIDTH_VARIANCE)));
+                item.setParticleWidthVariance(Float.parseFloat((String) map.get(KEY_PARTICLE_WIDTH_VARIANCE)));
             }
             if (map.containsKey(KEY_PARTICLE_HEIGHT)) {
-                particleEmitterItem2.setParticleHeight(Float.parseFloat((String) map.get(KEY_PARTICLE_HEIGHT)));
+                item.setParticleHeight(Float.parseFloat((String) map.get(KEY_PARTICLE_HEIGHT)));
             }
             if (map.containsKey(KEY_PARTICLE_HEIGHT_VARIANCE)) {
-                particleEmitterItem2.setParticleHeightVariance(Float.parseFloat((String) map.get(KEY_PARTICLE_HEIGHT_VARIANCE)));
+                item.setParticleHeightVariance(Float.parseFloat((String) map.get(KEY_PARTICLE_HEIGHT_VARIANCE)));
             }
             // Boolean.parseBoolean never throws. Only "true" in any letter case gives true;
             // anything else, null included, gives false.
             if (map.containsKey(KEY_IS_PARTICLE_SQUARE_SIZE)) {
-                particleEmitterItem2.setIsParticleSquareSize(Boolean.parseBoolean((String) map.get(KEY_IS_PARTICLE_SQUARE_SIZE)));
+                item.setIsParticleSquareSize(Boolean.parseBoolean((String) map.get(KEY_IS_PARTICLE_SQUARE_SIZE)));
             }
             if (map.containsKey(KEY_IS_PARTICLE_CROSS_FLIP)) {
-                particleEmitterItem2.setIsParticleCrossFlip(Boolean.parseBoolean((String) map.get(KEY_IS_PARTICLE_CROSS_FLIP)));
+                item.setIsParticleCrossFlip(Boolean.parseBoolean((String) map.get(KEY_IS_PARTICLE_CROSS_FLIP)));
             }
             if (map.containsKey(KEY_PARTICLE_START_SIZE_SCALE)) {
-                particleEmitterItem2.setParticleStartSizeScale(Float.parseFloat((String) map.get(KEY_PARTICLE_START_SIZE_SCALE)));
+                item.setParticleStartSizeScale(Float.parseFloat((String) map.get(KEY_PARTICLE_START_SIZE_SCALE)));
             }
             if (map.containsKey(KEY_PARTICLE_START_SIZE_SCALE_VARIANCE)) {
-                particleEmitterItem2.setParticleStartSizeScaleVariance(Float.parseFloat((String) map.get(KEY_PARTICLE_START_SIZE_SCALE_VARIANCE)));
+                item.setParticleStartSizeScaleVariance(Float.parseFloat((String) map.get(KEY_PARTICLE_START_SIZE_SCALE_VARIANCE)));
             }
             if (map.containsKey(KEY_PARTICLE_END_SIZE_SCALE)) {
-                particleEmitterItem2.setParticleEndSizeScale(Float.parseFloat((String) map.get(KEY_PARTICLE_END_SIZE_SCALE)));
+                item.setParticleEndSizeScale(Float.parseFloat((String) map.get(KEY_PARTICLE_END_SIZE_SCALE)));
             }
             if (map.containsKey(KEY_PARTICLE_END_SIZE_SCALE_VARIANCE)) {
-                particleEmitterItem2.setParticleEndSizeScaleVariance(Float.parseFloat((String) map.get(KEY_PARTICLE_END_SIZE_SCALE_VARIANCE)));
+                item.setParticleEndSizeScaleVariance(Float.parseFloat((String) map.get(KEY_PARTICLE_END_SIZE_SCALE_VARIANCE)));
             }
             if (map.containsKey(KEY_PARTICLE_GRAVITY_X)) {
-                particleEmitterItem2.setParticleGravityX(Float.parseFloat((String) map.get(KEY_PARTICLE_GRAVITY_X)));
+                item.setParticleGravityX(Float.parseFloat((String) map.get(KEY_PARTICLE_GRAVITY_X)));
             }
             if (map.containsKey(KEY_PARTICLE_GRAVITY_Y)) {
-                particleEmitterItem2.setParticleGravityY(Float.parseFloat((String) map.get(KEY_PARTICLE_GRAVITY_Y)));
+                item.setParticleGravityY(Float.parseFloat((String) map.get(KEY_PARTICLE_GRAVITY_Y)));
             }
             if (map.containsKey(KEY_PARTICLE_GRAVITY_Z)) {
-                particleEmitterItem2.setParticleGravityZ(Float.parseFloat((String) map.get(KEY_PARTICLE_GRAVITY_Z)));
+                item.setParticleGravityZ(Float.parseFloat((String) map.get(KEY_PARTICLE_GRAVITY_Z)));
             }
             if (map.containsKey(KEY_PARTICLE_FLOATING_SPEED_X)) {
-                particleEmitterItem2.setParticleFloatingSpeedX(Float.parseFloat((String) map.get(KEY_PARTICLE_FLOATING_SPEED_X)));
+                item.setParticleFloatingSpeedX(Float.parseFloat((String) map.get(KEY_PARTICLE_FLOATING_SPEED_X)));
             }
             // Because this key keeps the "set" prefix, the map entry has the same name as the
             // command. "particleFloatingSpeedXVariance" without the prefix is not read.
             if (map.containsKey(KEY_PARTICLE_FLOATING_SPEED_X_VARIANCE)) {
-                particleEmitterItem2.setParticleFloatingSpeedXVariance(Float.parseFloat((String) map.get(KEY_PARTICLE_FLOATING_SPEED_X_VARIANCE)));
+                item.setParticleFloatingSpeedXVariance(Float.parseFloat((String) map.get(KEY_PARTICLE_FLOATING_SPEED_X_VARIANCE)));
             }
             if (map.containsKey(KEY_PARTICLE_FLOATING_SPEED_Y)) {
-                particleEmitterItem2.setParticleFloatingSpeedY(Float.parseFloat((String) map.get(KEY_PARTICLE_FLOATING_SPEED_Y)));
+                item.setParticleFloatingSpeedY(Float.parseFloat((String) map.get(KEY_PARTICLE_FLOATING_SPEED_Y)));
             }
             if (map.containsKey(KEY_PARTICLE_FLOATING_SPEED_Y_VARIANCE)) {
-                particleEmitterItem2.setParticleFloatingSpeedYVariance(Float.parseFloat((String) map.get(KEY_PARTICLE_FLOATING_SPEED_Y_VARIANCE)));
+                item.setParticleFloatingSpeedYVariance(Float.parseFloat((String) map.get(KEY_PARTICLE_FLOATING_SPEED_Y_VARIANCE)));
             }
             if (map.containsKey(KEY_PARTICLE_START_COLOR)) {
-                particleEmitterItem2.setParticleStartColor(new GLColor(Color.parseColor((String) map.get(KEY_PARTICLE_START_COLOR))));
+                item.setParticleStartColor(new GLColor(Color.parseColor((String) map.get(KEY_PARTICLE_START_COLOR))));
             }
             if (map.containsKey(KEY_PARTICLE_START_ALPHA_MIN)) {
                 // Alpha bounds must be whole numbers here. No range check is made at this level.
-                particleEmitterItem2.setParticleStartAlphaMin(Integer.parseInt((String) map.get(KEY_PARTICLE_START_ALPHA_MIN)));
+                item.setParticleStartAlphaMin(Integer.parseInt((String) map.get(KEY_PARTICLE_START_ALPHA_MIN)));
             }
             if (map.containsKey(KEY_PARTICLE_START_ALPHA_MAX)) {
-                particleEmitterItem2.setParticleStartAlphaMax(Integer.parseInt((String) map.get(KEY_PARTICLE_START_ALPHA_MAX)));
+                item.setParticleStartAlphaMax(Integer.parseInt((String) map.get(KEY_PARTICLE_START_ALPHA_MAX)));
             }
             if (map.containsKey(KEY_PARTICLE_TYPE)) {
                 // Passed on as the raw string, with no parsing; a null value is passed as null.
-                particleEmitterItem2.setParticleType((String) map.get(KEY_PARTICLE_TYPE));
+                item.setParticleType((String) map.get(KEY_PARTICLE_TYPE));
             }
             // Angular speeds, off-screen disappearance and double-sided texture have no attribute
             // key. They can be set only through execute or the setters.
             if (map.containsKey(KEY_EMITTER_COUNT)) {
-                particleEmitterItem2.setEmitterParticleCount(Integer.parseInt((String) map.get(KEY_EMITTER_COUNT)));
+                item.setEmitterParticleCount(Integer.parseInt((String) map.get(KEY_EMITTER_COUNT)));
             }
             // Reached only when both arguments are non-null and every parse above succeeded.
             // Values are all set before this single call.
-            particleEmitterItem2.refresh();
-            return particleEmitterItem2;
+            item.refresh();
+            return item;
         } else if (particleEmitterItem != null) {
             // A null map is treated as "nothing to apply", not as an error.
             return particleEmitterItem;

@@ -43,7 +43,7 @@ public class TextProgressBar extends GLTextView {
     @Override
     protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int mViewHeight = getMeasuredHeight();
+        int viewHeight = getMeasuredHeight();
         int count = canvas.save();
         // The clip's right edge is the rect's right edge scaled by progress. For example, w = 200
         // and a 3px inset give right = 197, and at progress 0.5 the clip ends at 98.5.
@@ -52,7 +52,7 @@ public class TextProgressBar extends GLTextView {
                 progressRect.right * progress,
                 progressRect.bottom);
         // A corner radius of half the view height gives fully rounded ends.
-        canvas.drawRoundRect(progressRect, mViewHeight / 2.0f, mViewHeight / 2.0f, paint);
+        canvas.drawRoundRect(progressRect, viewHeight / 2.0f, viewHeight / 2.0f, paint);
         canvas.restoreToCount(count);
     }
 
