@@ -4,19 +4,19 @@ import android.graphics.Color;
 
 import com.cmcm.gl.engine.graphics.GLColor;
 import com.engine.parser.core.EngineContext;
-import com.engine.parser.core.scene.particle.emitter.ParticleConfig2;
+import com.engine.parser.core.scene.particle.emitter.ParticleItemConfig;
 
 import java.util.Map;
 
 import theme_engine.script.CommandParser.CommandArgument;
 
 /**
- * Scene item that drives a ParticleConfig2, which is also its view. Settings arrive two ways:
+ * Scene item that drives a ParticleItemConfig, which is also its view. Settings arrive two ways:
  * fromMap reads the attribute keys without the "set" prefix, and execute matches command
  * names that carry it. Almost every public setter passes one value to the config unchanged.
  */
 public class ParticleEmitterItem extends BaseSceneItem {
-    private final ParticleConfig2 particleConfig;
+    private final ParticleItemConfig particleConfig;
 
     /**
      * Two key families share this block. Attribute keys (no "set" prefix) are looked up by fromMap
@@ -133,10 +133,10 @@ public class ParticleEmitterItem extends BaseSceneItem {
     public ParticleEmitterItem(EngineContext engineContext, String name, int itemId) {
         // The config is built before the base constructor runs. Name and itemId go to the config
         // and are not kept on this item.
-        super(engineContext, new ParticleConfig2(name, itemId));
+        super(engineContext, new ParticleItemConfig(name, itemId));
         // Typed alias of the view, so the forwarders need no cast. The cast fails with
-        // ClassCastException if the base stores anything other than a ParticleConfig2 as view.
-        this.particleConfig = (ParticleConfig2) this.view;
+        // ClassCastException if the base stores anything other than a ParticleItemConfig as view.
+        this.particleConfig = (ParticleItemConfig) this.view;
     }
 
     /**

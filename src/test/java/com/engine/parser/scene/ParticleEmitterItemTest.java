@@ -4,8 +4,8 @@ import static org.junit.Assert.*;
 
 import com.cmcm.gl.engine.c3dengine.display.ScreenMetrics;
 import com.engine.parser.core.EngineContext;
-import com.engine.parser.core.scene.particle.emitter.ParticleConfig2;
-import com.engine.parser.core.scene.particle.emitter.ParticleConfig2.Particle;
+import com.engine.parser.core.scene.particle.emitter.ParticleItemConfig;
+import com.engine.parser.core.scene.particle.emitter.ParticleItemConfig.Particle;
 
 import java.util.HashMap;
 import java.util.List;
@@ -22,7 +22,7 @@ import theme_engine.script.ScriptEngine;
 public class ParticleEmitterItemTest {
     private final ParticleEmitterItem item =
             new ParticleEmitterItem(new EngineContext(new ScriptEngine(), null), "sparks", 3);
-    private final List<Particle> particles = ((ParticleConfig2) item.getObject()).getParticles();
+    private final List<Particle> particles = ((ParticleItemConfig) item.getObject()).getParticles();
 
     @Test
     public void fromMapAppliesTheKeysThenRefreshes() {

@@ -16,7 +16,7 @@ import java.util.Random;
  * them, drops the expired ones and, every generatorInterval frames, emits a share of the
  * emitter count. Lifespans and times are in frames, angles in degrees, colours ARGB.
  */
-public class ParticleConfig2 extends RenderObject {
+public class ParticleItemConfig extends RenderObject {
     private static final int WHITE = 0xFFFFFFFF;
 
     private final String name;
@@ -154,7 +154,7 @@ public class ParticleConfig2 extends RenderObject {
         }
     }
 
-    public ParticleConfig2(String name, int itemId) {
+    public ParticleItemConfig(String name, int itemId) {
         this.name = name;
         this.itemId = itemId;
     }
